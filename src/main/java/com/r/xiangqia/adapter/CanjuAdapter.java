@@ -1,0 +1,61 @@
+package com.r.xiangqia.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.r.xiangqia.R;
+import com.r.xiangqia.fragment.QIpuFragment;
+
+/**
+ * Shows one image row per entry in pics; tapping a row hands its position to the fragment.
+ */
+public class CanjuAdapter extends RecyclerView.Adapter<com.r.xiangqia.adapter.CanjuAdapter.VideoHolder> {
+
+    private QIpuFragment mcontext;
+    private int[] pics;
+
+    public CanjuAdapter(QIpuFragment mcontext, int[] pics) {
+        this.mcontext = mcontext;
+        this.pics = pics;
+    }
+
+    @Override
+    public VideoHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.canju_item, viewGroup, false);
+        return new VideoHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VideoHolder viewHolder, int position) {
+        // Glide is given the fragment, so the load follows that fragment's lifecycle.
+        Glide.with(mcontext).load(pics[position]).into(viewHolder.imageView1);
+        viewHolder.imageView1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Passes the position captured when this row was bound.
+                mcontext.play(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // Row count equals the array length; an empty array shows no rows.
+        return pics.length;
+    }
+
+    public class VideoHolder extends RecyclerView.ViewHolder {
+        private ImageView imageView1;
+
+        VideoHolder(@NonNull View itemView) {
+            super(itemView);
+            imageView1 = (ImageView) itemView.findViewById(R.id.image_canju);
+        }
+    }
+}

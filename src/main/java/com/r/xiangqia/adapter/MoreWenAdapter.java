@@ -1,0 +1,57 @@
+package com.r.xiangqia.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.r.xiangqia.R;
+import com.r.xiangqia.model.Video;
+
+import java.util.List;
+import java.util.Random;
+
+public class MoreWenAdapter extends
+        BaseQuickAdapter<Video, BaseViewHolder> {
+
+    public MoreWenAdapter(int layoutResId, List<Video> list) {
+        super(layoutResId, list);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, Video model) {
+        Random rand = new Random();
+        // nextInt(5000) yields 0..4999, so the count is 3000..7999 and is redrawn on every rebind.
+        int num = rand.nextInt(5000) + 3000;
+        String str = num + "人观看";
+        baseViewHolder.setText(R.id.rv_title, model.title)
+                .setText(R.id.ren, str)
+                .setImageResource(R.id.rv_img, getImage(baseViewHolder.getAdapterPosition()));
+    }
+
+
+    //设置recyclerview的图片
+    private int getImage(int position) {
+        int resId = 0;
+        // Images cycle every four positions: position 6 gets the third image. A negative position
+        // leaves resId at 0.
+        switch (position % 4) {
+            case 0:
+                resId = R.mipmap.tuwenxiangjie_home_01;
+                break;
+            case 1:
+                resId = R.mipmap.tuwenxiangjie_home_02;
+                break;
+            case 2:
+                resId = R.mipmap.tuwenxiangjie_home_03;
+                break;
+            case 3:
+                resId = R.mipmap.tuwenxiangjie_home_04;
+                break;
+            default:
+                break;
+        }
+        return resId;
+    }
+
+
+
+}
