@@ -211,6 +211,7 @@ public class CanpuDetailsActivity extends Activity implements View.OnClickListen
 		for (int j = 0; j < count; j++) {
 			PicBean bean = new PicBean();
 			bean.setUrl(ms.get(j));
+			bean.setName(str[j]);
 			names.add(bean);
 		}
 	}
