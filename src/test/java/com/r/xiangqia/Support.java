@@ -2,7 +2,15 @@ package com.r.xiangqia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
@@ -30,6 +38,19 @@ public final class Support {
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /** Taps a view, then lets the main looper run (ButterKnife's debounce re-arms there). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, which must be of the given class, set up from its intent. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
