@@ -29,7 +29,6 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void initView() {
         WebView webView = findViewById(R.id.webview);
-        webView.getSettings().setJavaScriptEnabled(true);
         // Links open in this screen, not in a browser.
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
