@@ -36,7 +36,7 @@ public class PuzzleTest {
         RecyclerView grid = main.findViewById(R.id.purv);
         assertEquals(13, grid.getAdapter().getItemCount());
         // puzzle 4, 猛虎出栏: title image 4, move list name5, three pictures on the stub server
-        click(grid.findViewHolderForAdapterPosition(4).itemView);
+        click(grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.image_canju));
         details = next(CanpuDetailsActivity.class);
     }
 
