@@ -59,7 +59,8 @@ public class ServicesTest {
         List<CanpuBean> all = QueryUtils.queryAll(db, "xiangqi", null);
         assertEquals(38, all.size());
         assertEquals("http://127.0.0.1:18765/pic/宝骓奋武/1.png", all.get(0).getUrl());
-        assertEquals(38, QueryUtils.queryByFlag(db, "xiangqi", 3).size());
+        assertEquals(38, QueryUtils.queryByFlag(db, "xiangqi", 0).size());   // every shipped row has pid 0
+        assertEquals(0, QueryUtils.queryByFlag(db, "xiangqi", 3).size());
         assertNull(QueryUtils.queryAll(null, "xiangqi", null));
         assertNull(QueryUtils.queryByFlag(null, "xiangqi", 0));
     }

@@ -85,10 +85,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     /**
      * Views are unbound after super.onDestroy, and release() is the hook where subclasses free
-     * their own resources.
+     * their own resources. A loading dialog still showing is dismissed first.
      */
     @Override
     protected void onDestroy() {
+        if (progressDialog != null) progressDialog.dismiss();
         super.onDestroy();
         if (mBind != null) mBind.unbind();
         release();
@@ -111,8 +112,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer thread and closes the window after 3000 ms.
+                    // Runs on the Timer thread and closes the window after 3000 ms, then ends
+                    // that thread.
                     isQuit = false;
+                    timer.cancel();
                 }
             };
             timer.schedule(task, 3000);

@@ -36,6 +36,7 @@ public class QueryUtils {
             detail.setUrl(url);
             list.add(detail);
         }
+        cursor.close();
 
         return list;
     }
@@ -53,7 +54,7 @@ public class QueryUtils {
         }
 
         String sql = "select * from " + tableName + " where pid=?";
-        Cursor cursor = db.rawQuery(sql, new String[]{ 0  + ""});
+        Cursor cursor = db.rawQuery(sql, new String[]{ flag + ""});
 
         while (cursor.moveToNext()) {
             int realFlag = cursor.getInt(cursor.getColumnIndex("flag"));
@@ -64,6 +65,7 @@ public class QueryUtils {
             detail.setUrl(url);
             list.add(detail);
         }
+        cursor.close();
 
         return list;
     }

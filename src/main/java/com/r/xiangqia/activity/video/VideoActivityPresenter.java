@@ -98,7 +98,9 @@ public class VideoActivityPresenter extends VideoActivityContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (null != view) {
+                            view.showMessage("加载失败");
+                        }
                     }
 
                     @Override
@@ -144,6 +146,9 @@ public class VideoActivityPresenter extends VideoActivityContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(TAG, "");
+                        if (null != view) {
+                            view.showMessage("加载失败");
+                        }
                     }
 
                     @Override
@@ -189,7 +194,9 @@ public class VideoActivityPresenter extends VideoActivityContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (null != view) {
+                            view.showMessage("加载失败");
+                        }
                     }
 
                     @Override
