@@ -217,17 +217,17 @@ public class CanpuDetailsActivity extends Activity implements View.OnClickListen
 	}
 	private int count;
 	private void initView() {
-		back = (ImageView) findViewById(R.id.back);
+		back = findViewById(R.id.back);
 		back.setOnClickListener(this);
-		image_left = (ImageView) findViewById(R.id.image_before);
-		image_right = (ImageView) findViewById(R.id.image_after);
-		tv_top = (TextView) findViewById(R.id.canpu_top);
+		image_left = findViewById(R.id.image_before);
+		image_right = findViewById(R.id.image_after);
+		tv_top = findViewById(R.id.canpu_top);
 		// Needs at least one matching URL; with none, get(0) throws before the screen is shown.
 		tv_top.setText(names.get(0).getName());
-		imageView = (ImageView) findViewById(R.id.canpu_image);
+		imageView = findViewById(R.id.canpu_image);
 		image_left.setOnClickListener(this);
 		image_right.setOnClickListener(this);
-		image_title = (ImageView) findViewById(R.id.image_title);
+		image_title = findViewById(R.id.image_title);
 		image_title.setImageResource(title);
 		String url = names.get(0).getUrl();
 		System.out.println("uuurl======="+url);

@@ -55,7 +55,7 @@ public class CanjuAdapter extends RecyclerView.Adapter<com.r.xiangqia.adapter.Ca
 
         VideoHolder(@NonNull View itemView) {
             super(itemView);
-            imageView1 = (ImageView) itemView.findViewById(R.id.image_canju);
+            imageView1 = itemView.findViewById(R.id.image_canju);
         }
     }
 }

@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads mList, which setData copies into mData in the same order, so position
                 // matches the row shown.
-                WebActivity.showDoc(view.getContext(), (mList.get(position)).getPid());
+                WebActivity.showDoc(view.getContext(), mList.get(position).getPid());
             }
         });
         mAdapter.openLoadAnimation(2);
