@@ -23,7 +23,6 @@ public class WenzhangProvider {
         }
 
         mDataYfList = new ArrayList<>();
-        context.getResources();
 
         Video video1 = new Video();
         video1.setTitle("无硝烟的战争，化干戈为玉帛");

@@ -100,11 +100,8 @@ public class VideoActivity extends BaseActivity implements VideoActivityContract
                 VideoUtil.toVideo(VideoActivity.this, video.pid, video.position);
             }
         });
-        SizeUtil.dp2pxEx(this, 7.5f);
         rvTui.setAdapter(videoAdapter);
         rvTui.setLayoutManager(new LinearLayoutManager(this));
-        rvTui.addItemDecoration(new RecyclerView.ItemDecoration() {
-        });
 
 
         StandardVideoController controller = new StandardVideoController(this);
