@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class CanpuDetailsActivity extends Activity implements View.OnClickListener {
 	private ImageView back,image_left,image_right,imageView,image_title;
 	private TextView tv_top;
-	private ArrayList<PicBean> names= new ArrayList<PicBean>();
+	private ArrayList<PicBean> pics= new ArrayList<PicBean>();
 	private String name5[] ={
 			"炮二进三","炮7退3","兵六进一","将5平4","车一平六","将4平5","车六进三","将5平4",
 			"马九进八","将4进1","兵七进一","将4退1","兵七进一","将4进1","马八退七","将4进1"
@@ -122,7 +122,7 @@ public class CanpuDetailsActivity extends Activity implements View.OnClickListen
 	private ArrayList<String> urls = new ArrayList<String>();
 	private int  mposition;
 	private void initData() {
-		names.clear();
+		pics.clear();
 		urls.clear();
 		SQLiteDatabase localSQLiteDatabase= DBhelper.getLocaLiteDatabase(this, "xiangqi.sqlite");
 		System.out.println("mposition========="+mposition);
@@ -204,7 +204,7 @@ public class CanpuDetailsActivity extends Activity implements View.OnClickListen
 	}
 	/**
 	 * Appends one PicBean per URL and sets count to the URL total. The bounds checks in onClick
-	 * depend on count matching the size of names.
+	 * depend on count matching the size of pics.
 	 */
 	public void putData(String[] str,ArrayList<String> ms){
 		count = ms.size();
@@ -212,7 +212,7 @@ public class CanpuDetailsActivity extends Activity implements View.OnClickListen
 			PicBean bean = new PicBean();
 			bean.setUrl(ms.get(j));
 			bean.setName(str[j]);
-			names.add(bean);
+			pics.add(bean);
 		}
 	}
 	private int count;
@@ -223,13 +223,13 @@ public class CanpuDetailsActivity extends Activity implements View.OnClickListen
 		image_right = findViewById(R.id.image_after);
 		tv_top = findViewById(R.id.canpu_top);
 		// Needs at least one matching URL; with none, get(0) throws before the screen is shown.
-		tv_top.setText(names.get(0).getName());
+		tv_top.setText(pics.get(0).getName());
 		imageView = findViewById(R.id.canpu_image);
 		image_left.setOnClickListener(this);
 		image_right.setOnClickListener(this);
 		image_title = findViewById(R.id.image_title);
 		image_title.setImageResource(title);
-		String url = names.get(0).getUrl();
+		String url = pics.get(0).getUrl();
 		System.out.println("uuurl======="+url);
 		EasyImageLoader.getInstance(BaseApplication.getAppContext()).bindBitmap(url,imageView);
 	}
@@ -265,8 +265,8 @@ public class CanpuDetailsActivity extends Activity implements View.OnClickListen
 		}
 	}
 	private void change(int position) {
-		tv_top.setText(names.get(position).getName());
-		EasyImageLoader.getInstance(BaseApplication.getAppContext()).bindBitmap(names.get(position).getUrl(),imageView);
+		tv_top.setText(pics.get(position).getName());
+		EasyImageLoader.getInstance(BaseApplication.getAppContext()).bindBitmap(pics.get(position).getUrl(),imageView);
 	}
 
 

@@ -15,31 +15,31 @@ import com.r.xiangqia.fragment.QIpuFragment;
 /**
  * Shows one image row per entry in pics; tapping a row hands its position to the fragment.
  */
-public class CanjuAdapter extends RecyclerView.Adapter<com.r.xiangqia.adapter.CanjuAdapter.VideoHolder> {
+public class CanjuAdapter extends RecyclerView.Adapter<CanjuAdapter.CanjuHolder> {
 
-    private QIpuFragment mcontext;
+    private QIpuFragment fragment;
     private int[] pics;
 
-    public CanjuAdapter(QIpuFragment mcontext, int[] pics) {
-        this.mcontext = mcontext;
+    public CanjuAdapter(QIpuFragment fragment, int[] pics) {
+        this.fragment = fragment;
         this.pics = pics;
     }
 
     @Override
-    public VideoHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CanjuHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.canju_item, viewGroup, false);
-        return new VideoHolder(view);
+        return new CanjuHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull CanjuHolder viewHolder, int position) {
         // Glide is given the fragment, so the load follows that fragment's lifecycle.
-        Glide.with(mcontext).load(pics[position]).into(viewHolder.imageView1);
+        Glide.with(fragment).load(pics[position]).into(viewHolder.imageView1);
         viewHolder.imageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the position captured when this row was bound.
-                mcontext.play(position);
+                fragment.play(position);
             }
         });
     }
@@ -50,10 +50,10 @@ public class CanjuAdapter extends RecyclerView.Adapter<com.r.xiangqia.adapter.Ca
         return pics.length;
     }
 
-    public class VideoHolder extends RecyclerView.ViewHolder {
+    public class CanjuHolder extends RecyclerView.ViewHolder {
         private ImageView imageView1;
 
-        VideoHolder(@NonNull View itemView) {
+        CanjuHolder(@NonNull View itemView) {
             super(itemView);
             imageView1 = itemView.findViewById(R.id.image_canju);
         }

@@ -12,9 +12,9 @@ public class QueryUtils {
     /*
      * 查询表中所有的数据
      * db---数据库对象
-     * Number---未使用
+     * keyword---未使用
      */
-    public static ArrayList<CanpuBean> queryAll(SQLiteDatabase db, String tableName, String Number) {
+    public static ArrayList<CanpuBean> queryAll(SQLiteDatabase db, String tableName, String keyword) {
 
         ArrayList<CanpuBean> list = new ArrayList<CanpuBean>();
 

@@ -37,7 +37,7 @@ public class VideoActivityPresenter extends VideoActivityContract.Presenter {
     private List<Video> videos = new ArrayList<>();
     private Video video;
 
-    private long statTime;
+    private long startTime;
 
     public VideoActivityPresenter(Context context) {
         super(context);
@@ -51,7 +51,7 @@ public class VideoActivityPresenter extends VideoActivityContract.Presenter {
             position = bundle.getInt("position", 0);
         }
         // Start of this session for viewing-time accounting, closed in dropView.
-        statTime = Calendar.getInstance().getTimeInMillis();
+        startTime = Calendar.getInstance().getTimeInMillis();
         init();
     }
 
@@ -60,7 +60,7 @@ public class VideoActivityPresenter extends VideoActivityContract.Presenter {
         long now = Calendar.getInstance().getTimeInMillis();
         // Adds this session's duration to the stored total. Example: opened at 1000 ms and dropped
         // at 61000 ms, with 120000 ms stored, gives 180000 ms.
-        long shichang = now - statTime + spHelper.getShichang();
+        long shichang = now - startTime + spHelper.getShichang();
         spHelper.setShichang(shichang);
         // Once cleared, every async callback below skips its view update, because each one checks
         // view for null.
